@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.frad.lib.ui.AdSDK;
 import com.gamemenu.engine.SDK;
 import com.umeng.analytics.MobclickAgent;
 
@@ -140,7 +141,7 @@ public class JewelMania extends Cocos2dxActivity {
                     new AlertDialog.Builder(this)
                     .setTitle(dialogTitle)
                     .setMessage(updateContent)
-                    .setPositiveButton(now, new UpdateDialogListener(this, new String(updatePkgId), Uri.parse(updateUrl)))
+                    .setPositiveButton(now, new UpdateDialogListener(this, updatePkgId, Uri.parse(updateUrl)))
                     .setCancelable(false)
                     .create()
                     .show();
@@ -198,6 +199,11 @@ public class JewelMania extends Cocos2dxActivity {
     }
     
     private boolean inHouseAdShown;
+
+    /**
+     * The ad SDK that MainActivity creates; null until then.
+     */
+    protected AdSDK c;
     
     public void logEvent(String s) {
     }
@@ -385,7 +391,7 @@ public class JewelMania extends Cocos2dxActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-			
+		checkForUpdate();
 	}
 
 	@Override
