@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowLog;
 public class StartTest {
     @Test
     public void launcherStartsTheGameAndItsAds() {
-        ShadowLog.stream = System.out;
         GameSplashActivity splash = Robolectric.buildActivity(GameSplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertTrue(splash.isFinishing());
@@ -29,6 +28,9 @@ public class StartTest {
         View game = ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         System.out.println("running: " + main.getClass().getName() + ", content view: " + game.getClass().getName());
         assertTrue(game instanceof Cocos2dxGLSurfaceView);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdSDK")) {
+            System.out.println("AdSDK: " + item.msg);
+        }
         assertEquals("loadAd 5000", ShadowLog.getLogsForTag("AdSDK").get(1).msg);
     }
 }
