@@ -13,11 +13,6 @@ import android.os.Looper;
 import com.belvirex.JewelMania.LDJniHelper;
 import com.belvirex.JewelMania.LDJniUmengHelper;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,16 +42,17 @@ public class GameCallsTest {
         ShadowLog.clear();
     }
 
-    private static List<String> asked() {
-        List<String> calls = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdSDK")) {
-            calls.add(item.msg);
+    /** What was logged under the tag, each message followed by a comma. */
+    private static String logged(String tag) {
+        StringBuilder calls = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            calls.append(item.msg).append(',');
         }
-        return calls;
+        return calls.toString();
     }
 
-    private static List<String> times(int n, String call) {
-        return Collections.nCopies(n, call);
+    private static String asked() {
+        return logged("AdSDK");
     }
 
     @Test
@@ -66,9 +62,7 @@ public class GameCallsTest {
         LDJniHelper.showBannerAd(3f);
         LDJniHelper.showBannerAdOnBottom();
         LDJniHelper.dismissBannerAd();
-        List<String> expected = new ArrayList<>(times(4, "showStick GRATVITY_CENTER_LEFT"));
-        expected.add("hideStick");
-        assertEquals(expected, asked());
+        assertEquals("showStick GRATVITY_CENTER_LEFT,".repeat(4) + "hideStick,", asked());
     }
 
     @Test
@@ -81,9 +75,7 @@ public class GameCallsTest {
         LDJniHelper.showInterstitialAfterLoad(false);
         activity.showInterstitial(true);
         activity.showExitInterstitial();
-        List<String> expected = new ArrayList<>(times(8, "showInteristitial"));
-        expected.add("setEnabled false");
-        assertEquals(expected, asked());
+        assertEquals("showInteristitial,".repeat(8) + "setEnabled false,", asked());
     }
 
     @Test
@@ -95,7 +87,7 @@ public class GameCallsTest {
         LDJniHelper.openUrl("http://example.com");
         LDJniHelper.openSupportMail("a", "b", "c", "d");
         activity.onShare();
-        assertEquals(times(7, "showMore"), asked());
+        assertEquals("showMore,".repeat(7), asked());
     }
 
     @Test
@@ -104,7 +96,7 @@ public class GameCallsTest {
         activity.onShowVideo();
         activity.onShowAd("showvideo");
         activity.onShowAd("showVideo");
-        assertEquals(Arrays.asList("showVideo", "showVideo", "showVideoForGift"), asked());
+        assertEquals("showVideo,showVideo,showVideoForGift,", asked());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(activity.isVideoReady());
     }
@@ -114,7 +106,7 @@ public class GameCallsTest {
         LDJniUmengHelper.finishLevel("1", 30);
         LDJniHelper.showYouMiWall();
         LDJniUmengHelper.failLevel("2");
-        assertEquals(times(3, "showAdGameOver"), asked());
+        assertEquals("showAdGameOver,".repeat(3), asked());
 
         LDJniUmengHelper.event("a");
         LDJniUmengHelper.event("b", "label");
@@ -122,11 +114,7 @@ public class GameCallsTest {
         LDJniUmengHelper.event("d", "label", 2);
         LDJniUmengHelper.event("e", new String[] {"k"}, new String[] {"v"});
         LDJniUmengHelper.endEvent("f", "g");
-        List<String> logged = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SDK_TEST")) {
-            logged.add(item.msg);
-        }
-        assertEquals(Arrays.asList("a", "b", "c", "d", "e", "g"), logged);
+        assertEquals("a,b,c,d,e,g,", logged("SDK_TEST"));
     }
 
     @Test
@@ -134,11 +122,7 @@ public class GameCallsTest {
         for (int i = 0; i < 8; i++) {
             activity.onGamePause();
         }
-        List<String> cycle = new ArrayList<>(times(3, "showFeatureAd"));
-        cycle.add("showAdGameOver");
-        List<String> expected = new ArrayList<>(cycle);
-        expected.addAll(cycle);
-        assertEquals(expected, asked());
+        assertEquals(("showFeatureAd,".repeat(3) + "showAdGameOver,").repeat(2), asked());
     }
 
     private void answerBuyForGift(int button) {
@@ -167,19 +151,19 @@ public class GameCallsTest {
     @Test
     public void backAndExitShowTheExitAd() {
         activity.onExit();
-        assertEquals(Arrays.asList("showExitAd"), asked());
+        assertEquals("showExitAd,", asked());
         assertTrue(activity.isFinishing());
 
         BuyingActivity other = Robolectric.buildActivity(BuyingActivity.class).setup().get();
         ShadowLog.clear();
         other.onBackPressed();
-        assertEquals(Arrays.asList("showExitAd"), asked());
+        assertEquals("showExitAd,", asked());
         assertTrue(other.isFinishing());
     }
 
     @Test
     public void lifecycleReachesTheAdSdk() {
         controller.pause().stop().restart().resume().pause().stop().destroy();
-        assertEquals(Arrays.asList("onPause", "onStop", "onStart", "onResume", "onPause", "onStop", "onDestroy"), asked());
+        assertEquals("onPause,onStop,onStart,onResume,onPause,onStop,onDestroy,", asked());
     }
 }
