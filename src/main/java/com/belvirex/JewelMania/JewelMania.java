@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -181,7 +182,7 @@ public class JewelMania extends Cocos2dxActivity {
             // 33,13".
             String message = messageHead + "Phone: " + Build.MODEL + "\n" + "OS Version: " + Build.VERSION.SDK_INT + "," + Build.VERSION.RELEASE;
             Intent mailto = new Intent(Intent.ACTION_SEND);
-            mailto.setType("plain/text");
+            mailto.setType("text/plain");
             mailto.putExtra(Intent.EXTRA_EMAIL, new String[] { address });
             mailto.putExtra(Intent.EXTRA_TEXT, message + "");
             mailto.putExtra(Intent.EXTRA_SUBJECT,subject);
@@ -227,7 +228,7 @@ public class JewelMania extends Cocos2dxActivity {
         try {
             // Asks the media scanner to rescan external storage so the saved picture shows up. If
             // this fails, the toast is still shown.
-            getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+            MediaScannerConnection.scanFile(getContext(), new String[] { Environment.getExternalStorageDirectory().getPath() }, null, null);
         } catch (Exception e) {
         }
         

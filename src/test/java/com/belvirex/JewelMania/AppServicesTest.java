@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 /** The store, app facts, folders, mail and toasts that the game asks the running activity for. */
@@ -126,7 +127,7 @@ public class AppServicesTest {
     public void savedImageShowsAToastAfterARescan() {
         activity.notifyImageSaved("Saved");
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        assertEquals(Intent.ACTION_MEDIA_MOUNTED, shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getAction());
+        assertEquals(Environment.getExternalStorageDirectory().getPath(), ShadowMediaScannerConnection.getSavedPaths().iterator().next());
         activity.showToast("Done");
         assertEquals("Done", ShadowToast.getTextOfLatestToast());
     }
