@@ -204,7 +204,7 @@ public class JewelMania extends Cocos2dxActivity {
     /**
      * The ad SDK that MainActivity creates; null until then.
      */
-    protected AdSDK c;
+    protected AdSDK adSDK;
     
     public void logEvent(String s) {
     }
@@ -444,8 +444,8 @@ public class JewelMania extends Cocos2dxActivity {
 	 */
 	public boolean showExitInterstitial() {
 		SDK.onShowInteristitial();
-		if (c != null) {
-			c.setEnabled(false);
+		if (adSDK != null) {
+			adSDK.setEnabled(false);
 		}
 		return true;
 	}
@@ -583,6 +583,6 @@ public class JewelMania extends Cocos2dxActivity {
 	}
 
 	public boolean isVideoReady() {
-		return (null != c && c.isReady());
+		return (null != adSDK && adSDK.isReady());
 	}
 }

@@ -102,7 +102,7 @@ implements AbsSDK{
     		.build();
     		// The SDK is created only after SDK.init and the config have succeeded.
     		adSDK = new AdSDK(this, configAds);
-    		c = adSDK;
+    		super.adSDK = adSDK;
     		adSDK.loadAd(5000);
 
     	} catch (Exception ex) {
