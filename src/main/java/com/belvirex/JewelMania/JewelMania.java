@@ -43,9 +43,8 @@ public class JewelMania extends Cocos2dxActivity {
     /**
      * Linear scan of installed packages. A null name or any lookup error gives false.
      */
-    public static boolean isPackageInstalled(String clsName) {
-    	boolean result = false;
-    	if(null == clsName) {
+    public static boolean isPackageInstalled(String packageName) {
+    	if(null == packageName) {
     		return false;
     	}
     	
@@ -54,7 +53,7 @@ public class JewelMania extends Cocos2dxActivity {
     		if(null != packages){
     			for(int i = 0; i < packages.size(); i++){
     				PackageInfo pkg = packages.get(i);
-    				if(pkg.packageName.equals(clsName)){
+    				if(pkg.packageName.equals(packageName)){
     					return true;
     				}
     			}
@@ -62,7 +61,7 @@ public class JewelMania extends Cocos2dxActivity {
     	} catch (Exception ex) {
     	}
     	
-		return result;
+		return false;
     }
     
     /**
@@ -252,14 +251,14 @@ public class JewelMania extends Cocos2dxActivity {
 	}
 
 	public String getAppName() {
-		String version = null;
+		String appName = null;
 		
 		try {
-			version = getPackageManager().getPackageInfo(getApplication().getPackageName(), 0).applicationInfo.loadLabel(getPackageManager()).toString();
+			appName = getPackageManager().getPackageInfo(getApplication().getPackageName(), 0).applicationInfo.loadLabel(getPackageManager()).toString();
 		} catch(Exception ex) {
 		}
 		
-		return version;
+		return appName;
 	}
 
     /**
@@ -267,14 +266,14 @@ public class JewelMania extends Cocos2dxActivity {
      */
     @Override
     public String getPackageName() {
-		String version = null;
+		String packageName = null;
 		
 		try {
-			version = getPackageManager().getPackageInfo(getApplication().getPackageName(), 0).packageName;
+			packageName = getPackageManager().getPackageInfo(getApplication().getPackageName(), 0).packageName;
 		} catch(Exception ex) {
 		}
 		
-		return version;
+		return packageName;
 	}
     
 	public String getVersionName() {
