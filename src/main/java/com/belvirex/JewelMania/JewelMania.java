@@ -183,7 +183,7 @@ public class JewelMania extends Cocos2dxActivity {
             Intent mailto = new Intent(Intent.ACTION_SEND);
             mailto.setType("text/plain");
             mailto.putExtra(Intent.EXTRA_EMAIL, new String[] { address });
-            mailto.putExtra(Intent.EXTRA_TEXT, message + "");
+            mailto.putExtra(Intent.EXTRA_TEXT, message);
             mailto.putExtra(Intent.EXTRA_SUBJECT,subject);
 
             startActivity(Intent.createChooser(mailto, title));
@@ -324,8 +324,7 @@ public class JewelMania extends Cocos2dxActivity {
 			rd.mkdirs();
 		} catch(Exception ex) {
 		}
-		String picPath = folder + "/" + ("share.jpg");
-		return picPath;
+		return folder + "/share.jpg";
 	}
 	
 	public String getAdKitDirectory() {

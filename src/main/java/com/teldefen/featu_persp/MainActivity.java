@@ -241,11 +241,11 @@ public void onBuy(int value) {
 @Override
 public void onShowAd(String text) {
 	// Only these two exact, case-sensitive texts do anything. Any other text is ignored.
-	if("showvideo".equals(text) == true){
+	if("showvideo".equals(text)){
 		if(adSDK != null){
 			adSDK.showVideoForGift();
 		}
-	} else if("showBuyForGift".equals(text) == true){
+	} else if("showBuyForGift".equals(text)){
 		showBuyForGift(this);
 	}
 }
