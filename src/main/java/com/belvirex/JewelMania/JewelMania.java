@@ -91,8 +91,7 @@ public class JewelMania extends Cocos2dxActivity {
         		
             	JSONObject jo = new JSONObject(params);
 
-                // language index 2 selects the Chinese texts
-                boolean isChineseShown = LDJniHelper.getCurrentLanguage() == 2;
+                boolean isChineseShown = LDJniHelper.isChinese();
                 // Only the block for the displayed language is used. If that block is missing
                 // there is no fallback to the other one.
                 if(isChineseShown && jo.has(langZh)) {
@@ -474,8 +473,7 @@ public class JewelMania extends Cocos2dxActivity {
     		final String langZh = "Chinese";
     		final String langEn = "English";
 
-            // language index 2 selects the Chinese texts
-            boolean isChineseShown = LDJniHelper.getCurrentLanguage() == 2;
+            boolean isChineseShown = LDJniHelper.isChinese();
             if(isChineseShown && jo.has(langZh)) {
             	JSONObject joZh = jo.getJSONObject(langZh);
             	if(null == joZh) {

@@ -36,8 +36,7 @@ public class LDJniHelper {
 	public native static int getCurrentLanguage();
 	
 	/**
-	 * Only language code 2 counts as Chinese. LDJniShareKitHelper.isChinese repeats this test, so
-	 * change both together.
+	 * Only language code 2 counts as Chinese.
 	 */
 	public static boolean isChinese() {
 		return getCurrentLanguage() == 2;

@@ -6,11 +6,8 @@ public class LDJniShareKitHelper {
 	public static native void didShare(int platformID);
 	public static native void didShowShareUI();
 	
-	/**
-	 * Same test as LDJniHelper.isChinese: code 2 means Chinese. Keep the two in step.
-	 */
 	public static boolean isChinese() {
-		return LDJniHelper.getCurrentLanguage() == 2;
+		return LDJniHelper.isChinese();
 	}
 	
 	public static String getShareImageFilePath() {
